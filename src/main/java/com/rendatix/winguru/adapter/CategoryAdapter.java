@@ -160,16 +160,16 @@ public class CategoryAdapter extends BaseAdapter {
                     }
 
                     if (subscribed){
-                        gotoViewGames(imageName, category, code, monthlyCode, icon, ViewGames.class);
-                    }else {
-                        gotoViewGames(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
+                        // Only a matching PURCHASED entry sets found, and one screen opens.
+                        found = true;
+                        break;
                     }
-                    // Each PURCHASED entry opens its own screen, whether or not it matched.
-                    found = true;
                 }
             }
-            // An empty list, or one with no PURCHASED entry, leads to the purchase screen.
-            if (!found){
+            // No PURCHASED entry holding the monthly code leads to the purchase screen.
+            if (found){
+                gotoViewGames(imageName, category, code, monthlyCode, icon, ViewGames.class);
+            }else {
                 gotoViewGames(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
             }
         });

@@ -66,7 +66,7 @@ public class More  extends BottomSheetDialogFragment {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
-                intent.putExtra(Intent.EXTRA_SUBJECT, new String[]{"Betting odds"});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Betting odds");
                 // The message/rfc822 type narrows the chooser to apps that handle email.
                 intent.setType("message/rfc822");
                 startActivity(Intent.createChooser(intent, "Choose email client: "));

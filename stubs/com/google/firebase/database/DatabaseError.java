@@ -1,0 +1,7 @@
+// Replacement for the Firebase Realtime Database client: a read that failed.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    DatabaseError() {
+    }
+}
