@@ -1,9 +1,10 @@
 // Replacement for the Firebase Realtime Database client: a path into the JSON file, read when a
-// listener is added; the listener is called on the main looper.
+// listener is added; the listener is called on the main looper unless it is removed first.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,13 +16,13 @@ import java.nio.file.Files;
 
 public class DatabaseReference {
     private final String path;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        Handler handler = new Handler(Looper.getMainLooper());
         try {
             String name = System.getProperty("firebase.database.file");
             Object node = null;
@@ -34,10 +35,14 @@ public class DatabaseReference {
                 }
             }
             DataSnapshot snapshot = new DataSnapshot(node);
-            handler.post(() -> listener.onDataChange(snapshot));
+            handler.postAtTime(() -> listener.onDataChange(snapshot), listener, SystemClock.uptimeMillis());
         } catch (IOException | JSONException e) {
-            handler.post(() -> listener.onCancelled(new DatabaseError()));
+            handler.postAtTime(() -> listener.onCancelled(new DatabaseError()), listener, SystemClock.uptimeMillis());
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        handler.removeCallbacksAndMessages(listener);
     }
 }

@@ -16,6 +16,7 @@ import com.rendatix.winguru.ui.Home;
 public class MainActivity extends AppCompatActivity {
 
     CommonFunctions commonFunctions;
+    CountDownTimer countDownTimer;
 
 
     @Override
@@ -38,8 +39,9 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // One-shot one-second delay with no per-tick work. A new timer starts on every resume.
-        new CountDownTimer(1000, 1000) {
+        // One-shot one-second delay with no per-tick work. A new timer starts on every resume, and
+        // onPause cancels it, so leaving during the delay opens no Home.
+        countDownTimer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -71,5 +73,11 @@ public class MainActivity extends AppCompatActivity {
 
             }
         }.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        countDownTimer.cancel();
     }
 }

@@ -10,10 +10,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rendatix.winguru.R;
+import com.rendatix.winguru.ui.fregments.PreviousGames;
+import com.rendatix.winguru.ui.fregments.TodayGames;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,10 +60,14 @@ public class ViewGamesTest {
         System.setProperty("firebase.database.file", file.getPath());
     }
 
-    private static ViewGames open(String category) {
+    private static ActivityController<ViewGames> build(String category) {
         Intent intent = new Intent().putExtra("CATEGORY", category)
                 .putExtra("IMAGE", R.drawable.trophy).putExtra("ICON", R.drawable.trophy);
-        ViewGames activity = Robolectric.buildActivity(ViewGames.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewGames.class, intent).setup();
+    }
+
+    private static ViewGames open(String category) {
+        ViewGames activity = build(category).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -112,5 +121,20 @@ public class ViewGamesTest {
     @Test
     public void categoryWithoutGamesLeavesAnEmptyGrid() {
         assertEquals(0, page(open("Daily free tips"), 0).getAdapter().getCount());
+    }
+
+    @Test
+    public void pagesSurviveRecreationAndClosingBeforeTheDatabaseAnswers() {
+        ActivityController<ViewGames> controller = build("Top free tips");
+        controller.recreate();
+        assertEquals(2, page(controller.get(), 0).getAdapter().getCount());
+
+        // A page dropped while it still waits for its data: the answer must not reach it.
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        for (Fragment waiting : new Fragment[] {new TodayGames("Top free tips"), new PreviousGames("Top free tips")}) {
+            manager.beginTransaction().add(waiting, null).commitNow();
+            manager.beginTransaction().remove(waiting).commitNow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

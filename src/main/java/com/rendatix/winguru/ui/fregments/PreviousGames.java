@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,7 @@ public class PreviousGames extends Fragment {
 
     ProgressBar progressBar;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     List<GamesHelper> list;
     GridView gridView;
     GamesAdapter gamesAdapter;
@@ -58,7 +60,7 @@ public class PreviousGames extends Fragment {
 
         // The path is History/<yesterday as yyyy-MM-dd>/<category>/.
         databaseReference = FirebaseDatabase.getInstance().getReference("History/"+getPreviousDay()+"/"+category+"/");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A fresh list is built on every callback, so each database change replaces the
@@ -90,23 +92,31 @@ public class PreviousGames extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(requireContext(), "The games could not be loaded", Toast.LENGTH_SHORT).show();
             }
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener holds this view and calls requireContext, so it stops with the view.
+        databaseReference.removeEventListener(valueEventListener);
+        super.onDestroyView();
     }
     /**
      * Today's date from the device clock, in yyyy-MM-dd form.
      */
     public String getDate(){
         String pattern = "yyyy-MM-dd";
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern);
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern, Locale.US);
         return simpleDateFormat1.format(new Date());
     }
 
     private String getPreviousDay() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         // Returned unchanged as the path segment if parsing fails.
         String date = "date";

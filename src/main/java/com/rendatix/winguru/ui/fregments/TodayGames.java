@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows today's games for one category, or the undated Jackpot branch for the Jackpot Analysis
@@ -33,6 +35,7 @@ import java.util.List;
 public class TodayGames extends Fragment {
     ProgressBar progressBar;
     DatabaseReference databaseReference;
+    ValueEventListener valueEventListener;
     List<GamesHelper> list;
     GridView gridView;
     GamesAdapter gamesAdapter;
@@ -61,7 +64,7 @@ public class TodayGames extends Fragment {
             // midnight on the device clock.
             databaseReference = FirebaseDatabase.getInstance().getReference("Games/" + getDate() + "/" + category + "/");
         }
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Rebuilt on each callback, so a database change replaces the grid contents.
@@ -92,16 +95,24 @@ public class TodayGames extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(requireContext(), "The games could not be loaded", Toast.LENGTH_SHORT).show();
             }
         });
 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The listener holds this view and calls requireContext, so it stops with the view.
+        databaseReference.removeEventListener(valueEventListener);
+        super.onDestroyView();
+    }
+
     public String getDate() {
         String pattern = "yyyy-MM-dd";
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern);
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern, Locale.US);
         return simpleDateFormat1.format(new Date());
     }
 }
