@@ -14,18 +14,18 @@ import com.rendatix.winguru.helper.GamesHelper;
 import java.util.List;
 
 /**
- * TodayGames picks the row style. Today's games show odds. Past games show an outcome and a
+ * todayGames picks the row style. Today's games show odds. Past games show an outcome and a
  * win/loss image instead.
  */
 public class GamesAdapter extends BaseAdapter {
     Context context;
     List<GamesHelper> list;
-    boolean TodayGames;
+    boolean todayGames;
 
     public GamesAdapter(Context context, List<GamesHelper> list, boolean todayGames) {
         this.context = context;
         this.list = list;
-        TodayGames = todayGames;
+        this.todayGames = todayGames;
     }
 
     @Override
@@ -54,20 +54,20 @@ public class GamesAdapter extends BaseAdapter {
         TextView away = v.findViewById(R.id.away);
         TextView prediction = v.findViewById(R.id.prediction);
         TextView odds = v.findViewById(R.id.odds);
-        ImageView wl = v.findViewById(R.id.imageView2);
+        ImageView winLoss = v.findViewById(R.id.imageView2);
         TextView outcome = v.findViewById(R.id.outcome);
 
         // In today mode the win/loss image is hidden. In past mode the odds field is hidden.
-        if (TodayGames){
-            wl.setVisibility(View.GONE);
+        if (todayGames){
+            winLoss.setVisibility(View.GONE);
             odds.setText(list.get(position).getOdds());
         }else {
             odds.setVisibility(View.GONE);
             outcome.setText(list.get(position).getOutcome());
             // Only a lost game swaps in R.drawable.wr. A won game keeps the image set in the
             // layout.
-            if (!(list.get(position).getWon())){
-                wl.setImageResource(R.drawable.wr);
+            if (!list.get(position).getWon()){
+                winLoss.setImageResource(R.drawable.wr);
             }
         }
 
