@@ -125,13 +125,13 @@ public class CategoryAdapter extends BaseAdapter {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
                     checkPurchasePlay(imageName, category, code, monthlyCode, icon);
                 }else {
-                    gotoViewGames(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
+                    gotoScreen(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
                 }
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                gotoViewGames(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
+                gotoScreen(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
             }
         });
     }
@@ -168,9 +168,9 @@ public class CategoryAdapter extends BaseAdapter {
             }
             // No PURCHASED entry holding the monthly code leads to the purchase screen.
             if (found){
-                gotoViewGames(imageName, category, code, monthlyCode, icon, ViewGames.class);
+                gotoScreen(imageName, category, code, monthlyCode, icon, ViewGames.class);
             }else {
-                gotoViewGames(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
+                gotoScreen(imageName, category, code, monthlyCode, icon, PurchaseOdds.class);
             }
         });
     }
@@ -195,8 +195,8 @@ public class CategoryAdapter extends BaseAdapter {
      * Both target screens receive the same five extra keys. CODE and MONTHLY are added only here,
      * not on the free path.
      */
-    private void gotoViewGames(int imageName, String category, String code, String monthlyCode, int icon, Class aClass){
-        Intent intent = new Intent(activity, aClass);
+    private void gotoScreen(int imageName, String category, String code, String monthlyCode, int icon, Class<?> screen){
+        Intent intent = new Intent(activity, screen);
         intent.putExtra("IMAGE", imageName);
         intent.putExtra("CATEGORY", category);
         intent.putExtra("CODE", code);
