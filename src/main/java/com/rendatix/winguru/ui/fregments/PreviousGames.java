@@ -68,17 +68,17 @@ public class PreviousGames extends Fragment {
                 list = new ArrayList<>();
                 if (snapshot.exists()){
                     for (DataSnapshot data : snapshot.getChildren()){
-                        PGames games = data.getValue(PGames.class);
+                        PGames game = data.getValue(PGames.class);
                         // Children that cannot be mapped to PGames are skipped.
-                        if (games != null){
+                        if (game != null){
                             GamesHelper gamesHelper = new GamesHelper();
-                            gamesHelper.setLeague(games.League);
-                            gamesHelper.setTTime(games.TTime);
-                            gamesHelper.setHome(games.Home);
-                            gamesHelper.setAway(games.Away);
-                            gamesHelper.setPrediction(games.Prediction);
-                            gamesHelper.setOutcome(games.Outcome);
-                            gamesHelper.setWon(games.Won);
+                            gamesHelper.setLeague(game.League);
+                            gamesHelper.setTTime(game.TTime);
+                            gamesHelper.setHome(game.Home);
+                            gamesHelper.setAway(game.Away);
+                            gamesHelper.setPrediction(game.Prediction);
+                            gamesHelper.setOutcome(game.Outcome);
+                            gamesHelper.setWon(game.Won);
 
                             list.add(gamesHelper);
                         }
@@ -110,9 +110,8 @@ public class PreviousGames extends Fragment {
      * Today's date from the device clock, in yyyy-MM-dd form.
      */
     public String getDate(){
-        String pattern = "yyyy-MM-dd";
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern, Locale.US);
-        return simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return simpleDateFormat.format(new Date());
     }
 
     private String getPreviousDay() {
@@ -125,11 +124,11 @@ public class PreviousGames extends Fragment {
 
             // Formatting and then parsing back gives today at midnight, so only the day changes
             // below.
-            Date previousDate = dateFormat.parse(getDate());
+            Date today = dateFormat.parse(getDate());
 
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(previousDate);
+            calendar.setTime(today);
 
 
             // Calendar rolls the month and year over, so the first of a month gives the last day

@@ -71,17 +71,17 @@ public class TodayGames extends Fragment {
                 list = new ArrayList<>();
                 if (snapshot.exists()) {
                     for (DataSnapshot data : snapshot.getChildren()) {
-                        Games games = data.getValue(Games.class);
+                        Games game = data.getValue(Games.class);
                         // Children that cannot be mapped to Games are skipped.
-                        if (games != null) {
+                        if (game != null) {
                             GamesHelper gamesHelper = new GamesHelper();
-                            gamesHelper.setLeague(games.League);
-                            gamesHelper.setTTime(games.TTime);
-                            gamesHelper.setHome(games.Home);
-                            gamesHelper.setAway(games.Away);
-                            gamesHelper.setPrediction(games.Prediction);
+                            gamesHelper.setLeague(game.League);
+                            gamesHelper.setTTime(game.TTime);
+                            gamesHelper.setHome(game.Home);
+                            gamesHelper.setAway(game.Away);
+                            gamesHelper.setPrediction(game.Prediction);
                             // Unlike history entries, today's entries carry odds and no outcome.
-                            gamesHelper.setOdds(games.Odds);
+                            gamesHelper.setOdds(game.Odds);
 
                             list.add(gamesHelper);
                         }
@@ -111,8 +111,7 @@ public class TodayGames extends Fragment {
     }
 
     public String getDate() {
-        String pattern = "yyyy-MM-dd";
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern, Locale.US);
-        return simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return simpleDateFormat.format(new Date());
     }
 }
